@@ -11,7 +11,6 @@ import com.quavidor.tictactoe.emoji.R;
 import com.quavidor.tictactoe.emoji.Utils.AdManager;
 import com.quavidor.tictactoe.emoji.Utils.Constant;
 import com.quavidor.tictactoe.emoji.Utils.Constant_two;
-import com.quavidor.tictactoe.emoji.Utils.LoginPreferenceManager;
 import com.quavidor.tictactoe.emoji.Utils.PreferenceManager;
 
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public class Screen_splash extends Activity {
         for (int i = 0; i < 140; i++) {
             Constant.LevelPosition.put(i, false);
             // Saved on every pass; the last write holds all 140 entries.
-            LoginPreferenceManager.SaveStringData(getApplicationContext(), "Level", gson.toJson(Constant.LevelPosition));
+            PreferenceManager.SaveStringData(getApplicationContext(), "Level", gson.toJson(Constant.LevelPosition));
         }
         PreferenceManager.PutPosition(true);
         System.out.println("=========>>>ValueOFsize===>" + Constant.LevelPosition.size());
