@@ -42,6 +42,9 @@ public class ThinDownloadManager {
 
     private void download(int id, DownloadRequest request) {
         File file = new File(request.destination.getPath());
+        // Written beside the destination and moved there once whole, so a file that exists is a
+        // complete one.
+        File part = new File(file.getPath() + ".part");
         String error = null;
         int errorCode = 0;
         for (int attempt = 0; attempt <= request.retryPolicy.retries; attempt++) {
@@ -59,17 +62,20 @@ public class ThinDownloadManager {
                 long total = connection.getContentLengthLong();
                 long done = 0;
                 byte[] buffer = new byte[8192];
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                         done += n;
                         report(request, id, total, done);
                     }
                 }
+                if (!part.renameTo(file)) {
+                    throw new IOException("cannot move the download to " + file);
+                }
                 complete(request, id);
                 return;
             } catch (IOException e) {
-                file.delete();
+                part.delete();
                 errorCode = -1;
                 error = e.toString();
             } finally {
