@@ -2,12 +2,17 @@ package com.quavidor.tictactoe.emoji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavidor.tictactoe.emoji.Four_Cross_four.Activity_Game_Four;
@@ -15,6 +20,8 @@ import com.quavidor.tictactoe.emoji.Three_Cross_Three.Activity_Game_Three;
 import com.quavidor.tictactoe.emoji.Three_Cross_Three.TicTacToe5;
 import com.quavidor.tictactoe.emoji.Utils.PreferenceManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -34,6 +41,15 @@ public class GameThreeTest {
 
     @Test
     public void aWinHighlightsTheLineRaisesLevelAndScoreAndNextLevelOpensTheFourBoard() throws Exception {
+        // the promo images the result dialog picks from, as HomeScreen caches them
+        File folder = new File(Environment.getExternalStorageDirectory(), "com.quavidor.tictactoe.emoji");
+        folder.mkdirs();
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        for (String app : new String[]{"com.quavidor.steptoforward.blockpuzzle", "photography.blackgallery.android", "com.tictactoe.emoji"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, app + ".jpg"))) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
         Activity_Game_Three game = (Activity_Game_Three) App.board(1);
         engine(game).setMove('X', 0);
         engine(game).setMove('X', 1);
@@ -50,6 +66,12 @@ public class GameThreeTest {
         assertEquals(2, PreferenceManager.GETLEVEL());
         assertEquals(1, PreferenceManager.GetPlayer1win());
         assertEquals(1, PreferenceManager.getThree());
+        ImageView promo = (ImageView) result.findViewById(R.id.btnAds);
+        for (int i = 0; i < 200 && promo.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(promo.getDrawable());
 
         result.findViewById(R.id.btnplayagain).performClick();
         assertEquals(Activity_Game_Four.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
