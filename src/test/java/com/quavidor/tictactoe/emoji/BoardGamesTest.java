@@ -170,6 +170,29 @@ public class BoardGamesTest {
     }
 
     @Test
+    public void restartClearsEachBoardAndTheComputerOpensWithAMarkThatCannotBeTaken() throws Exception {
+        for (int level : new int[]{2, 10, 21, 34}) {
+            Activity game = App.board(level);
+            View[] cells = (View[]) field(game, "mBoardButtons");
+            cells[0].performClick();
+            App.idle(500);
+            game.findViewById(R.id.btnrestart).performClick();
+            App.idle(500);
+            int computer = 0;
+            for (View cell : cells) {
+                if (App.drawableId(cell.getBackground()) == R.drawable.close) {
+                    computer++;
+                    assertFalse(cell.isEnabled());
+                } else {
+                    assertEquals(R.drawable.border, App.drawableId(cell.getBackground()));
+                    assertTrue(cell.isEnabled());
+                }
+            }
+            assertEquals(game.getClass().getSimpleName(), 1, computer);
+        }
+    }
+
+    @Test
     public void everyLineTheEngineFindsIsTheOneItsBoardHighlights() throws Exception {
         for (int level : new int[]{2, 10, 21, 34}) {
             Activity game = App.board(level);

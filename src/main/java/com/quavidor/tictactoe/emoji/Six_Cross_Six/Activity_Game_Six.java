@@ -338,6 +338,7 @@ public class Activity_Game_Six extends Activity {
                 mPlayerOneFirst = false;
             } else {
                 move = mGame.getComputerMove();
+                setMove('0', move);
                 System.out.println("===========>>>Position===>>>" + move);
                 mPlayerOneFirst = true;
             }
