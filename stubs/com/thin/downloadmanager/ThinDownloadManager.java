@@ -40,6 +40,13 @@ public class ThinDownloadManager {
         return id;
     }
 
+    /**
+     * Stops the worker threads; requests not yet fetched are dropped.
+     */
+    public void release() {
+        workers.shutdownNow();
+    }
+
     private void download(int id, DownloadRequest request) {
         File file = new File(request.destination.getPath());
         // Written beside the destination and moved there once whole, so a file that exists is a

@@ -49,7 +49,8 @@ public class PromoImagesTest {
                     ? ("{\"stat\":\"ok\",\"photoset\":{\"photo\":["
                     + "{\"title\":\"com.example.puzzle_Puzzle\",\"url_m\":\"" + base + "/puzzle.jpg\"},"
                     + "{\"title\":\"com.example.weather_Weather\",\"url_o\":\"" + base + "/weather.jpg\"},"
-                    + "{\"title\":\"../escape_Name\",\"url_m\":\"" + base + "/escape.jpg\"}]}}").getBytes(StandardCharsets.UTF_8)
+                    + "{\"title\":\"../escape_Name\",\"url_m\":\"" + base + "/escape.jpg\"},"
+                    + "{\"title\":\"com.example.nameless\",\"url_m\":\"" + base + "/nameless.jpg\"}]}}").getBytes(StandardCharsets.UTF_8)
                     : path.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);

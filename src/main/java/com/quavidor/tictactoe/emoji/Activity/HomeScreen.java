@@ -255,11 +255,14 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                     if (!new File(Environment.getExternalStorageDirectory() + "/" + HomeScreen.this.getApplicationContext().getPackageName()).exists()) {
                         new File(Environment.getExternalStorageDirectory() + "/" + HomeScreen.this.getApplicationContext().getPackageName()).mkdir();
                     }
-                    // A JSONException on one photo, such as a missing title, jumps to the outer
-                    // catch and skips all later photos. Earlier photos keep their list entries and
-                    // queued downloads.
+                    // A JSONException on one photo, such as a missing title, or a title with no
+                    // underscore, jumps to the outer catch and skips all later photos. Earlier
+                    // photos keep their list entries and queued downloads.
                     for (int i = 0; i < photo.length(); i++) {
                         JSONObject json = photo.getJSONObject(i);
+                        // A photo with neither URL key downloads nothing, not the previous photo's
+                        // image.
+                        imgUrl = "";
                         // url_m is preferred. getString throws when that key is absent, which
                         // falls through to url_o.
                         try {
@@ -299,7 +302,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -595,6 +598,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.downloadManager.release();
     }
 
     @Override
