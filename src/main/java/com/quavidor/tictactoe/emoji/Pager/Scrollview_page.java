@@ -95,8 +95,8 @@ public class Scrollview_page extends Activity implements View.OnClickListener
                 int Level=PreferenceManager.GetCurrentLevel();
                 // Rows are taken to be as tall as the first row. The scroll lands on the row
                 // before the current level's row, so that row shows below the top. For example,
-                // level 20 gives 20/8 = 2, minus 1 = 1 row height. Levels 8 to 15 give 0.
-                int scrolY=height*((Level/8)-1);
+                // level 20 gives 19/8 = 2, minus 1 = 1 row height. Levels 9 to 16 give 0.
+                int scrolY=height*(((Level-1)/8)-1);
                 scrollView.scrollTo(0,scrolY);
             }
         });

@@ -28,7 +28,10 @@ public class Sound_Manager {
 	public Sound_Manager(Context con)
 	{	
 		context = con;
-        background = new MediaPlayer();
+        // The player of an earlier construction is released before it is replaced.
+        if(background!=null){
+            background.release();
+        }
         // MediaPlayer.create returns null when the resource can't be prepared, hence the null
         // check.
         background = MediaPlayer.create(context, R.raw.bgsound);
