@@ -3,6 +3,7 @@ package com.quavidor.tictactoe.emoji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The 4x4, 5x5, 6x6 and 7x7 boards, each opened from the level map.
@@ -212,6 +214,26 @@ public class BoardGamesTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void aBoardLeftBeforeItsResultShowsNoResultDialog() throws Exception {
+        Activity game = App.board(34);
+        List<Integer> playable = (List<Integer>) game.getClass().getField("Numberofvisible").get(null);
+        TicTacToeGame_Four engine = (TicTacToeGame_Four) field(game, "mGame");
+        for (int[] line : lines(side(game), goal(game))) {
+            if (set(line).stream().allMatch(playable::contains)) {
+                for (int k = 0; k < line.length - 1; k++) {
+                    engine.setMove('X', line[k]);
+                }
+                ((View[]) field(game, "mBoardButtons"))[line[line.length - 1]].performClick();
+                break;
+            }
+        }
+        assertTrue((boolean) field(game, "mGameOver"));
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(game);
+        App.idle(2500);
+        assertNull(App.dialog().findViewById(R.id.btnplayagain));
     }
 
     @Test

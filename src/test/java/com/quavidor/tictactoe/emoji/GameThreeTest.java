@@ -3,6 +3,7 @@ package com.quavidor.tictactoe.emoji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,15 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameThreeTest {
     private static final int[] CELLS = {R.id.top_left1, R.id.top_center1, R.id.top_right1, R.id.mid_left1, R.id.mid_center1,
             R.id.mid_right1, R.id.bottom_left1, R.id.bottom_center1, R.id.bottom_right1};
+
+    private static final int[] FRAMES = {R.id.top_left, R.id.top_center, R.id.top_right, R.id.mid_left, R.id.mid_center,
+            R.id.mid_right, R.id.bottom_left, R.id.bottom_center, R.id.bottom_right};
 
     private static TicTacToe5 engine(Activity_Game_Three game) throws Exception {
         Field field = Activity_Game_Three.class.getDeclaredField("mGame");
@@ -118,5 +123,38 @@ public class GameThreeTest {
             }
         }
         assertEquals(1, computer);
+    }
+
+    @Test
+    public void restartDropsTheLastGamesPendingMarkHighlightAndResult() throws Exception {
+        Activity_Game_Three game = (Activity_Game_Three) App.board(1);
+        // restarted before the computer's winning mark is drawn, then after it and its line are
+        for (long shown : new long[]{0, 900}) {
+            engine(game).setMove('0', 3);
+            engine(game).setMove('0', 4);
+            game.findViewById(CELLS[0]).performClick();
+            App.idle(shown);
+            // twice, so that the player opens the new game and the computer has no mark of its own
+            game.findViewById(R.id.btnrestart).performClick();
+            game.findViewById(R.id.btnrestart).performClick();
+            App.idle(1000);
+            for (int i = 0; i < CELLS.length; i++) {
+                assertEquals(R.drawable.border, App.drawableId(game.findViewById(CELLS[i]).getBackground()));
+                assertEquals(R.drawable.boxboader, App.drawableId(game.findViewById(FRAMES[i]).getBackground()));
+            }
+            assertNull(App.dialog().findViewById(R.id.btnplayagain));
+        }
+        assertEquals(0, PreferenceManager.GetPlayer2win());
+    }
+
+    @Test
+    public void aGameLeftBeforeItsResultShowsNoResultDialog() throws Exception {
+        Activity_Game_Three game = (Activity_Game_Three) App.board(1);
+        engine(game).setMove('X', 0);
+        engine(game).setMove('X', 1);
+        game.findViewById(CELLS[2]).performClick();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(game);
+        App.idle(1000);
+        assertNull(App.dialog().findViewById(R.id.btnplayagain));
     }
 }

@@ -51,6 +51,9 @@ public class Activity_Game_Five extends Activity {
     private boolean mIsSinglePlayer = false;
     private boolean mIsPlayerOneTurn = true;
     private boolean mGameOver = false;
+    // Every delayed mark, highlight and result goes through this handler, so restart and onDestroy
+    // can drop them.
+    private final Handler mHandler = new Handler();
     boolean mGameType=false;
     /**
      * Static, so every instance of this activity shares one list. OpenLevel(5) can start a second
@@ -168,6 +171,10 @@ public class Activity_Game_Five extends Activity {
             @Override
             public void onClick(View arg0) {
                 Sound_Manager.Button_click();
+                // The last game's delayed marks, highlight and result are dropped, and set_color
+                // clears a highlight already drawn.
+                mHandler.removeCallbacksAndMessages(null);
+                set_color();
                 startNewGame(mGameType);
 
             }
@@ -337,6 +344,8 @@ public class Activity_Game_Five extends Activity {
                 break;
 
         }
+        // The next board replaces this one, so finished screens don't pile up in the back stack.
+        finish();
     }
 
     //*************for show win loss tie**************
@@ -445,7 +454,7 @@ public class Activity_Game_Five extends Activity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
 
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -457,7 +466,7 @@ public class Activity_Game_Five extends Activity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -490,6 +499,9 @@ public class Activity_Game_Five extends Activity {
         score_one.setText("" + PreferenceManager.GetPlayer1win());
 
         score_two.setText("" + PreferenceManager.GetPlayer2win());
+        // The board's labels take the counts just stored.
+        player1.setText(" : " + PreferenceManager.GetPlayer1win());
+        player2.setText(" : " + PreferenceManager.GetPlayer2win());
 
         btn_menu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -626,13 +638,13 @@ public class Activity_Game_Five extends Activity {
                             // mGameOver is set at once so further taps are ignored during the
                             // delays. The result dialog opens at 1000 ms. set_color at 2500 ms
                             // restores the board colours behind the dialog.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(1);
                                 }
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -651,13 +663,13 @@ public class Activity_Game_Five extends Activity {
                             PreferenceManager.put_score(PreferenceManager.get_score() + 20);
 
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(2);
                                 }
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -670,13 +682,13 @@ public class Activity_Game_Five extends Activity {
                             mPlayerTwoCounter = mPlayerTwoCounter + 1;
                             player2.setText(" : " +PreferenceManager.GetPlayer2win());
                             mGameOver = true;
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(3);
                                 }
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -710,7 +722,7 @@ public class Activity_Game_Five extends Activity {
             }
         }else if (player == '0' && game==50){
             // The computer's mark is drawn after a short delay
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -812,7 +824,7 @@ public class Activity_Game_Five extends Activity {
         // Runs 500 ms after the win, so the computer's delayed mark is posted first. The highlight
         // lasts until set_color at 2500 ms calls MakeLevel, which repaints these same cell
         // layouts.
-        Handler handler=new Handler();
+        Handler handler=mHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1016,6 +1028,8 @@ public class Activity_Game_Five extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A result still pending must not open its dialog on a finished screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -47,6 +47,9 @@ public class Activity_Game_Four extends Activity {
     private boolean mIsSinglePlayer = false;
     private boolean mIsPlayerOneTurn = true;
     private boolean mGameOver = false;
+    // Every delayed mark, highlight and result goes through this handler, so restart and onDestroy
+    // can drop them.
+    private final Handler mHandler = new Handler();
 
     ImageView zero,close;
     ImageButton btnhome,btnrestart;
@@ -98,6 +101,10 @@ public class Activity_Game_Four extends Activity {
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The last game's delayed marks, highlight and result are dropped, and set_color
+                // clears a highlight already drawn.
+                mHandler.removeCallbacksAndMessages(null);
+                set_color();
                 startNewGame(mGameType);
             }
         });
@@ -238,8 +245,8 @@ public class Activity_Game_Four extends Activity {
             case 4:
                 PreferenceManager.PUTGOAL(3);
                 // This starts a fresh 4x4 instance with mgame 2 and game 40, which is the
-                // three-in-a-row highlight mode. There is no CLEAR_TOP here, so the new instance
-                // is pushed above this one.
+                // three-in-a-row highlight mode. There is no CLEAR_TOP here; this instance
+                // finishes below.
                 Intent intent = new Intent(this, Activity_Game_Four.class);
                 intent.putExtra("gameType", true);
                 PreferenceManager.put_Gametype_for(2);
@@ -277,6 +284,8 @@ public class Activity_Game_Four extends Activity {
             default:
                 break;
         }
+        // The next board replaces this one, so finished screens don't pile up in the back stack.
+        finish();
     }
 
     /**
@@ -431,7 +440,7 @@ public class Activity_Game_Four extends Activity {
                     // handles it, and the catch then opens a web page instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -443,7 +452,7 @@ public class Activity_Game_Four extends Activity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
 
             }
@@ -477,6 +486,9 @@ public class Activity_Game_Four extends Activity {
 
         txtplayer1.setText("" + PreferenceManager.GetPlayer1win());
         txtplayer2.setText("" + PreferenceManager.GetPlayer2win());
+        // The board's labels take the counts just stored.
+        player1.setText(" : " + PreferenceManager.GetPlayer1win());
+        player2.setText(" : " + PreferenceManager.GetPlayer2win());
 
 
         btnmenu.setOnClickListener(new View.OnClickListener() {
@@ -627,7 +639,7 @@ public class Activity_Game_Four extends Activity {
             mBoardButtons[location].setBackgroundResource(R.drawable.zero);
 
         } else if (player == '0' && game == 40) {
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -641,7 +653,7 @@ public class Activity_Game_Four extends Activity {
             Sound_Manager.Music_User();
             mBoardButtons[location].setBackgroundResource(R.drawable.zero);
         } else if (player == '0' && game == 41) {
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -656,7 +668,7 @@ public class Activity_Game_Four extends Activity {
     // Highlights the winning line of four cells
     public void win_pos() {
 
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         // The 500 ms delay matches the delayed drawing of the computer's mark, so the line lights
         // up after its last cell is drawn.
         handler.postDelayed(new Runnable() {
@@ -744,7 +756,7 @@ public class Activity_Game_Four extends Activity {
     // Highlights the winning line of three cells
     public void win_pos1() {
 
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1037,6 +1049,8 @@ public class Activity_Game_Four extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A result still pending must not open its dialog on a finished screen.
+        mHandler.removeCallbacksAndMessages(null);
 
 
     }
@@ -1144,7 +1158,7 @@ public class Activity_Game_Four extends Activity {
                             if (winner == 1) {
 
                                 mGameOver = true;
-                                Handler handler = new Handler();
+                                Handler handler = mHandler;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1152,7 +1166,7 @@ public class Activity_Game_Four extends Activity {
                                         GameWinLoss(1);
                                     }
                                 }, 1000);
-                                Handler handler1 = new Handler();
+                                Handler handler1 = mHandler;
                                 handler1.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1179,8 +1193,8 @@ public class Activity_Game_Four extends Activity {
 
                                 mPlayerOneCounter++;
                                 // This shows the stored win count before GameWinLoss adds this win
-                                // 1000 ms later, so the label is one behind until the screen is
-                                // rebuilt.
+                                // 1000 ms later, so the label is one behind until GameWinLoss
+                                // refreshes it.
                                 player1.setText(" : " + PreferenceManager.GetPlayer1win());
 
                                 mGameOver = true;
@@ -1188,7 +1202,7 @@ public class Activity_Game_Four extends Activity {
                                 // leave it unchanged.
                                 PreferenceManager.put_score(PreferenceManager.get_score() + 20);
 
-                                Handler handler = new Handler();
+                                Handler handler = mHandler;
                                 // Timing: the computer mark and the highlight appear at 500 ms,
                                 // the result dialog at 1000 ms, and at 2500 ms set_color repaints
                                 // the cell backgrounds, which clears the highlight.
@@ -1199,7 +1213,7 @@ public class Activity_Game_Four extends Activity {
                                         GameWinLoss(2);
                                     }
                                 }, 1000);
-                                Handler handler1 = new Handler();
+                                Handler handler1 = mHandler;
                                 handler1.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1221,14 +1235,14 @@ public class Activity_Game_Four extends Activity {
                                 player2.setText(" : " + PreferenceManager.GetPlayer2win());
                                 mGameOver = true;
 
-                                Handler handler = new Handler();
+                                Handler handler = mHandler;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         GameWinLoss(3);
                                     }
                                 }, 1000);
-                                Handler handler1 = new Handler();
+                                Handler handler1 = mHandler;
                                 handler1.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -55,6 +55,9 @@ public class Activity_Game_Seven extends Activity {
     private boolean mIsSinglePlayer = false;
     private boolean mIsPlayerOneTurn = true;
     private boolean mGameOver = false;
+    // Every delayed mark, highlight and result goes through this handler, so restart and onDestroy
+    // can drop them.
+    private final Handler mHandler = new Handler();
     Typeface tp;
     String PackageNameuri = null;
     /**
@@ -249,6 +252,10 @@ public class Activity_Game_Seven extends Activity {
             @Override
             public void onClick(View v) {
                 Sound_Manager.Button_click();
+                // The last game's delayed marks, highlight and result are dropped, and set_color
+                // clears a highlight already drawn.
+                mHandler.removeCallbacksAndMessages(null);
+                set_color();
                 // Restarting also flips which side opens the next game.
                 startNewGame(mGameType);
             }
@@ -472,6 +479,9 @@ public class Activity_Game_Seven extends Activity {
         // Shows the counts after this result was recorded.
         txtplayer1.setText("" + PreferenceManager.GetPlayer1win());
         txtplayer2.setText("" + PreferenceManager.GetPlayer2win());
+        // The board's labels take the counts just stored.
+        player1.setText(" : " + PreferenceManager.GetPlayer1win());
+        player2.setText(" : " + PreferenceManager.GetPlayer2win());
 
         btnmenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -598,14 +608,14 @@ public class Activity_Game_Seven extends Activity {
                             // The result dialog opens after 1000 ms. The board is redrawn at 2500
                             // ms, which clears the highlight win_pos paints at 500 ms. The
                             // highlight is therefore visible between 500 and 2500 ms.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(1);
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -627,14 +637,14 @@ public class Activity_Game_Seven extends Activity {
                             mGameOver = true;
                             int a = PreferenceManager.get_score();
                             PreferenceManager.put_score(a + 20);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(2);
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -647,14 +657,14 @@ public class Activity_Game_Seven extends Activity {
                             mPlayerTwoCounter++;
                             player2.setText("" + PreferenceManager.GetPlayer2win());
                             mGameOver = true;
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(3);
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -683,7 +693,7 @@ public class Activity_Game_Seven extends Activity {
         } else {
             // The computer's image and sound appear 500 ms after its move is already in the model.
             // The disabled cell ignores taps during that gap.
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -789,8 +799,8 @@ public class Activity_Game_Seven extends Activity {
 
     /**
      * Records the goal and game code for the chosen board size, then starts that board's activity
-     * with gameType true (single-player). Any value other than 3-7 does nothing. This activity is
-     * not finished here and stays in the back stack.
+     * with gameType true (single-player). Any value other than 3-7 starts nothing. This activity
+     * is finished either way.
      */
     public void OpenLevel(int Level) {
 
@@ -840,7 +850,7 @@ public class Activity_Game_Seven extends Activity {
 
                 PreferenceManager.PUTGOAL(5);
                 PreferenceManager.putGameText(79);
-                // Starts a fresh instance of this same class on top of the current one. Its
+                // Starts a fresh instance of this same class, which replaces the current one. Its
                 // MakeLevel refills the shared static Numberofvisible.
                 Intent i = new Intent(this, Activity_Game_Seven.class);
                 i.putExtra("gameType", true);
@@ -849,6 +859,8 @@ public class Activity_Game_Seven extends Activity {
                 break;
 
         }
+        // The next board replaces this one, so finished screens don't pile up in the back stack.
+        finish();
 
     }
 
@@ -889,7 +901,7 @@ public class Activity_Game_Seven extends Activity {
     // Highlights the winning line whose number is stored in PreferenceManager.getTestt().
     public void win_pos() {
 
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1301,6 +1313,8 @@ public class Activity_Game_Seven extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A result still pending must not open its dialog on a finished screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -46,6 +46,9 @@ public class Activity_Game_Six extends Activity {
     private int mPlayerTwoCounter = 0;
     private boolean mPlayerOneFirst = true;
     private boolean mGameOver;
+    // Every delayed mark, highlight and result goes through this handler, so restart and onDestroy
+    // can drop them.
+    private final Handler mHandler = new Handler();
     private boolean mIsSinglePlayer = false;
     private boolean mIsPlayerOneTurn = true;
     boolean mGameType;
@@ -199,6 +202,10 @@ public class Activity_Game_Six extends Activity {
             @Override
             public void onClick(View v) {
                 Sound_Manager.Button_click();
+                // The last game's delayed marks, highlight and result are dropped, and set_color
+                // clears a highlight already drawn.
+                mHandler.removeCallbacksAndMessages(null);
+                set_color();
                 startNewGame(mGameType);
             }
         });
@@ -236,7 +243,7 @@ public class Activity_Game_Six extends Activity {
      * Starts the activity for a board size, writing the goal and game values to preferences first.
      * Goals are 3 for size 3 or 4, 4 for size 5, and 5 for size 6 or 7. Only size 3 sets CLEAR_TOP
      * and only size 4 sets put_Gametype_for(2). Size 6 starts another instance of this activity,
-     * and any other size does nothing.
+     * and any other size starts nothing. This activity finishes either way.
      */
     public void OpenLevel(int Level) {
         switch (Level) {
@@ -284,6 +291,8 @@ public class Activity_Game_Six extends Activity {
                 startActivityForResult(i, 0);
                 break;
         }
+        // The next board replaces this one, so finished screens don't pile up in the back stack.
+        finish();
     }
 
     /**
@@ -491,6 +500,9 @@ public class Activity_Game_Six extends Activity {
         }
         txtplayer1.setText("" + PreferenceManager.GetPlayer1win());
         txtplayer2.setText("" + PreferenceManager.GetPlayer2win());
+        // The board's labels take the counts just stored.
+        player1.setText(" : " + PreferenceManager.GetPlayer1win());
+        player2.setText(" : " + PreferenceManager.GetPlayer2win());
 
         btnmenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -595,7 +607,7 @@ public class Activity_Game_Six extends Activity {
             Sound_Manager.Music_User();
             mBoardButtons[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         } else {
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -699,7 +711,7 @@ public class Activity_Game_Six extends Activity {
      * other value highlights nothing.
      */
     public void win_pos() {
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -915,6 +927,8 @@ public class Activity_Game_Six extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A result still pending must not open its dialog on a finished screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1012,7 +1026,7 @@ public class Activity_Game_Six extends Activity {
                         // ms.
                         if (winner == 1) {
                             mGameOver = true;
-                            Handler handler = new Handler();
+                            Handler handler = mHandler;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1020,7 +1034,7 @@ public class Activity_Game_Six extends Activity {
                                 }
 
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -1037,13 +1051,13 @@ public class Activity_Game_Six extends Activity {
                             player1.setText("" + PreferenceManager.GetPlayer1win());
                             mGameOver = true;
                             PreferenceManager.put_score(PreferenceManager.get_score() + 20);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(2);
                                 }
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();
@@ -1054,13 +1068,13 @@ public class Activity_Game_Six extends Activity {
                             mPlayerTwoCounter++;
                             player2.setText("" + PreferenceManager.GetPlayer2win());
                             mGameOver = true;
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(3);
                                 }
                             }, 1000);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     set_color();

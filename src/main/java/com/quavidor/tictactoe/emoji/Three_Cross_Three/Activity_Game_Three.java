@@ -56,6 +56,9 @@ public class Activity_Game_Three extends Activity
     private boolean mIsSinglePlayer = false;
     private boolean mIsPlayerOneTurn = true;
     private boolean mGameOver = false;
+    // Every delayed mark, highlight and result goes through this handler, so restart and onDestroy
+    // can drop them.
+    private final Handler mHandler = new Handler();
     RelativeLayout zero_three, zero_four, relmain;
     ImageView close, zero;
     Typeface tp;
@@ -156,6 +159,10 @@ public class Activity_Game_Three extends Activity
             public void onClick(View v) {
 
                 Sound_Manager.Button_click();
+                // The last game's delayed marks, highlight and result are dropped, and set_color
+                // clears a highlight already drawn.
+                mHandler.removeCallbacksAndMessages(null);
+                set_color();
                 startNewGame(mGameType);
             }
         });
@@ -197,7 +204,7 @@ public class Activity_Game_Three extends Activity
 
 
     /**
-     * Level is the board size, 3 to 7, and any other value does nothing. The goal and game value
+     * Level is the board size, 3 to 7, and any other value starts nothing. The goal and game value
      * are stored before the start call so the new activity's onCreate reads them.
      */
     public void OpenLevel(int Level)
@@ -261,6 +268,8 @@ public class Activity_Game_Three extends Activity
                 break;
 
         }
+        // The next board replaces this one, so finished screens don't pile up in the back stack.
+        finish();
 
     }
 
@@ -421,7 +430,7 @@ public class Activity_Game_Three extends Activity
                     // ActivityNotFoundException sends the user to the web page instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -433,7 +442,7 @@ public class Activity_Game_Three extends Activity
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -473,6 +482,9 @@ public class Activity_Game_Three extends Activity
 
         txtplayer1.setText(""+PreferenceManager.GetPlayer1win());
         txtplayer2.setText(""+PreferenceManager.GetPlayer2win());
+        // The board's labels take the counts just stored.
+        player1.setText(" : " + PreferenceManager.GetPlayer1win());
+        player2.setText(" : " + PreferenceManager.GetPlayer2win());
 
         btnmenu.setOnClickListener(new View.OnClickListener()
         {
@@ -614,7 +626,7 @@ public class Activity_Game_Three extends Activity
                             // The 1000 ms delay lets the 800 ms mark and highlight appear before
                             // the dialog covers the board. set_color then clears the highlight
                             // behind the dialog.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -626,7 +638,7 @@ public class Activity_Game_Three extends Activity
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -662,7 +674,7 @@ public class Activity_Game_Three extends Activity
                             // unchanged.
                             PreferenceManager.put_score(PreferenceManager.get_score() + 20);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(2);
@@ -670,7 +682,7 @@ public class Activity_Game_Three extends Activity
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -688,7 +700,7 @@ public class Activity_Game_Three extends Activity
 
                             mGameOver = true;
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -698,7 +710,7 @@ public class Activity_Game_Three extends Activity
                                 }
                             }, 1000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -733,7 +745,7 @@ public class Activity_Game_Three extends Activity
         else if (player == '0' && game == 30) {
 
             // The computer's mark appears after a short delay
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             // The computer's mark shows up 800 ms later. location is final so the delayed runnable
             // paints the cell chosen now.
             handler.postDelayed(new Runnable() {
@@ -752,7 +764,7 @@ public class Activity_Game_Three extends Activity
             Sound_Manager.Music_User();
         }
         else if (player == '0' && game == 31 ) {
-            Handler handler = new Handler();
+            Handler handler = mHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -774,7 +786,7 @@ public class Activity_Game_Three extends Activity
 
         // This is delayed by the same 800 ms as the computer's mark, so the highlight appears
         // together with the last mark rather than before it.
-        Handler callLastHandler = new Handler();
+        Handler callLastHandler = mHandler;
         callLastHandler.postDelayed(new Runnable() {
 
             @Override
@@ -886,6 +898,8 @@ public class Activity_Game_Three extends Activity
     {
 
         super.onDestroy();
+        // A result still pending must not open its dialog on a finished screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
