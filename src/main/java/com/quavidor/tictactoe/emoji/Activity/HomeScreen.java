@@ -1,11 +1,14 @@
 package com.quavidor.tictactoe.emoji.Activity;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -15,6 +18,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -88,11 +92,10 @@ public class HomeScreen extends Activity implements View.OnClickListener {
         setContentView(R.layout.d_screen_home);
         // Runtime permission requests exist only from API 23; earlier versions grant them at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Get_CameraAndStorage_Permission();
         }
-        // Four parallel downloads, the same value as DOWNLOAD_THREAD_POOL_SIZE.
-        this.downloadManager = new ThinDownloadManager(4);
+        this.downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
         // The fetch repeats on every launch until one image download completes, since
         // onDownloadComplete stores false through PutCallAPI.
         if (PreferenceManager.GetCallAPI()) {
@@ -158,33 +161,31 @@ public class HomeScreen extends Activity implements View.OnClickListener {
         this.txtlvlno.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Regular_5.otf"));
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void Get_CameraAndStorage_Permission() {
         List<String> permissionsNeeded = new ArrayList<>();
         List<String> permissionsList = new ArrayList<>();
-        if (!addPermission(permissionsList, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!addPermission(permissionsList, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             permissionsNeeded.add("Read Storage");
         }
-        if (!addPermission(permissionsList, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!addPermission(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissionsNeeded.add("Write Storage");
         }
-        if (!addPermission(permissionsList, "android.permission.CAMERA")) {
+        if (!addPermission(permissionsList, Manifest.permission.CAMERA)) {
             permissionsNeeded.add("Camera");
         }
         if (permissionsList.size() > 0) {
             if (permissionsNeeded.size() > 0) {
-                for (int i = 0; i < 1; i++) {
-                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
-                }
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             } else {
-                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             }
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (checkSelfPermission(permission) != 0) {
+        if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(permission);
             if (shouldShowRequestPermissionRationale(permission)) {
                 return true;
@@ -379,7 +380,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
         if (v == this.btnplaynow) {
             Sound_Manager.Button_click();
             Intent i = new Intent(getApplicationContext(), Scrollview_page.class);
-            i.setFlags(67108864);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
         } else if (v == this.btnsetting) {
             Sound_Manager.Button_click();
@@ -403,8 +404,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
      */
     public void Gamesetingscreen(Boolean sound) {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
-        dialog.requestWindowFeature(1);
-        ColorDrawable dialogColor = new ColorDrawable(-16777216);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable dialogColor = new ColorDrawable(Color.BLACK);
         // Alpha uses a 0 to 255 scale, so 50 gives about 20% opacity behind the dialog.
         dialogColor.setAlpha(50);
         dialog.getWindow().setBackgroundDrawable(dialogColor);
@@ -508,8 +509,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
      */
     public void GameExitDialog() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
-        dialog.requestWindowFeature(1);
-        ColorDrawable dialogColor = new ColorDrawable(-16777216);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable dialogColor = new ColorDrawable(Color.BLACK);
         dialogColor.setAlpha(50);
         dialog.getWindow().setBackgroundDrawable(dialogColor);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -610,9 +611,9 @@ public class HomeScreen extends Activity implements View.OnClickListener {
     public void GameRateUs() {
         String appPackageName = getPackageName();
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
@@ -621,9 +622,9 @@ public class HomeScreen extends Activity implements View.OnClickListener {
      */
     public void OpenGalleryApp() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=photography.blackgallery.android")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=photography.blackgallery.android")));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=photography.blackgallery.android")));
         }
     }
 
@@ -633,11 +634,11 @@ public class HomeScreen extends Activity implements View.OnClickListener {
     public void GameShareUs() {
         String PACKAGE_NAME = getPackageName();
         try {
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.SUBJECT", "Tic Tac Toe");
+            i.putExtra(Intent.EXTRA_SUBJECT, "Tic Tac Toe");
             String sAux = "\nI have found one amazing Tic Tac Toe game with unique features. Try this ";
-            i.putExtra("android.intent.extra.TEXT", sAux + "https://play.google.com/store/apps/details?id=" + PACKAGE_NAME);
+            i.putExtra(Intent.EXTRA_TEXT, sAux + "https://play.google.com/store/apps/details?id=" + PACKAGE_NAME);
             startActivity(Intent.createChooser(i, "Share via"));
         } catch (Exception e) {
         }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.quavidor.tictactoe.emoji.R;
@@ -24,8 +26,8 @@ public class RatingDialogue {
 
     public void displayDialogue() {
         final Dialog dialog = new Dialog(activity, R.style.GdxTheme);
-        dialog.requestWindowFeature(1);
-        ColorDrawable dialogColor = new ColorDrawable(-16777216);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable dialogColor = new ColorDrawable(Color.BLACK);
         dialogColor.setAlpha(50);
         dialog.getWindow().setBackgroundDrawable(dialogColor);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -41,9 +43,9 @@ public class RatingDialogue {
                 PreferenceManager.PutRate(false);
                 String appPackageName = activity.getPackageName();
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
