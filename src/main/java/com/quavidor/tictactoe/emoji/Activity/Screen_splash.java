@@ -6,14 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.quavidor.tictactoe.emoji.R;
 import com.quavidor.tictactoe.emoji.Utils.AdManager;
 import com.quavidor.tictactoe.emoji.Utils.Constant;
 import com.quavidor.tictactoe.emoji.Utils.Constant_two;
 import com.quavidor.tictactoe.emoji.Utils.PreferenceManager;
-
-import java.util.HashMap;
 
 public class Screen_splash extends Activity {
     public static boolean LoadAds = false;
@@ -49,8 +46,6 @@ public class Screen_splash extends Activity {
      */
     public void PutPosition() {
         Gson gson = new Gson();
-        new TypeToken<HashMap<Integer, Boolean>>() {
-        }.getType();
         for (int i = 0; i < 140; i++) {
             Constant.LevelPosition.put(i, false);
             // Saved on every pass; the last write holds all 140 entries.

@@ -722,8 +722,7 @@ public class Activity_Game_Five extends Activity {
             }
         }else if (player == '0' && game==50){
             // The computer's mark is drawn after a short delay
-            Handler handler = mHandler;
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Sound_Manager.Music_Bot();
@@ -743,32 +742,32 @@ public class Activity_Game_Five extends Activity {
 
         // These are the same layout ids as mBoardviews, in the same order. Fields one to twenty
         // are cells 0–19, and t_one to t_five are cells 20–24.
-        one=(View)findViewById(R.id.top_left);
-        two=(View)findViewById(R.id.top_center);
-        three=(View)findViewById(R.id.top_right);
-        four=(View)findViewById(R.id.top_rightt);
-        five=(View)findViewById(R.id.top_righttt);
-        six=(View)findViewById(R.id.mid_left);
-        seven=(View)findViewById(R.id.mid_center);
-        eight= (View)findViewById(R.id.mid_right);
-        nine= (View)findViewById(R.id.mid_rightt);
-        ten= (View)findViewById(R.id.mid_righttt);
-        eleven= (View)findViewById(R.id.bottom_left);
-        twelve= (View)findViewById(R.id.bottom_center);
-        thirteen=(View)findViewById(R.id.bottom_right);
-        fourteen= (View)findViewById(R.id.bottom_rightt);
-        fifteen= (View)findViewById(R.id.bottom_righttt);
-        sixteen= (View)findViewById(R.id.bottom_to_left);
-        seventeen= (View)findViewById(R.id.bottom_to_center);
-        eightteen= (View)findViewById(R.id.bottom_to_right);
-        nineteen= (View)findViewById(R.id.bottom_to_rightt);
-        twenty= (View)findViewById(R.id.bottom_to_righttt);
+        one=findViewById(R.id.top_left);
+        two=findViewById(R.id.top_center);
+        three=findViewById(R.id.top_right);
+        four=findViewById(R.id.top_rightt);
+        five=findViewById(R.id.top_righttt);
+        six=findViewById(R.id.mid_left);
+        seven=findViewById(R.id.mid_center);
+        eight= findViewById(R.id.mid_right);
+        nine= findViewById(R.id.mid_rightt);
+        ten= findViewById(R.id.mid_righttt);
+        eleven= findViewById(R.id.bottom_left);
+        twelve= findViewById(R.id.bottom_center);
+        thirteen=findViewById(R.id.bottom_right);
+        fourteen= findViewById(R.id.bottom_rightt);
+        fifteen= findViewById(R.id.bottom_righttt);
+        sixteen= findViewById(R.id.bottom_to_left);
+        seventeen= findViewById(R.id.bottom_to_center);
+        eightteen= findViewById(R.id.bottom_to_right);
+        nineteen= findViewById(R.id.bottom_to_rightt);
+        twenty= findViewById(R.id.bottom_to_righttt);
 
-        t_one= (View)findViewById(R.id.bottom_to_left_to);
-        t_two= (View)findViewById(R.id.bottom_to_center_to);
-        t_three= (View)findViewById(R.id.bottom_to_right_to);
-        t_four= (View)findViewById(R.id.bottom_to_rightt_to);
-        t_five= (View)findViewById(R.id.bottom_to_righttt_to);
+        t_one= findViewById(R.id.bottom_to_left_to);
+        t_two= findViewById(R.id.bottom_to_center_to);
+        t_three= findViewById(R.id.bottom_to_right_to);
+        t_four= findViewById(R.id.bottom_to_rightt_to);
+        t_five= findViewById(R.id.bottom_to_righttt_to);
 
 
         SetPlayername();

@@ -153,7 +153,7 @@ public class Activity_Game_Four extends Activity {
         bottom_left =  findViewById(R.id.bottom_left);
         bottom_center =  findViewById(R.id.bottom_center);
         bottom_right =  findViewById(R.id.bottom_right);
-        bottom_rightt = (View) findViewById(R.id.bottom_rightt);
+        bottom_rightt = findViewById(R.id.bottom_rightt);
 
         bottom_to_left = findViewById(R.id.bottom_to_left);
         bottom_to_center = findViewById(R.id.bottom_to_center);
@@ -364,7 +364,6 @@ public class Activity_Game_Four extends Activity {
         // Not cancelable, so the back key cannot close the result dialog. One of its buttons must
         // be used.
         dialog.setCancelable(false);
-        String path1= Environment.getExternalStorageDirectory().toString();
         String  file = Environment.getExternalStorageDirectory() + "/com.quavidor.tictactoe.emoji/";
 
         TextView txtlogo = (TextView) dialog.findViewById(R.id.txtlogo);
@@ -639,8 +638,7 @@ public class Activity_Game_Four extends Activity {
             mBoardButtons[location].setBackgroundResource(R.drawable.zero);
 
         } else if (player == '0' && game == 40) {
-            Handler handler = mHandler;
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mBoardButtons[location].setBackgroundResource(R.drawable.close);
@@ -653,8 +651,7 @@ public class Activity_Game_Four extends Activity {
             Sound_Manager.Music_User();
             mBoardButtons[location].setBackgroundResource(R.drawable.zero);
         } else if (player == '0' && game == 41) {
-            Handler handler = mHandler;
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Sound_Manager.Music_Bot();
@@ -668,10 +665,9 @@ public class Activity_Game_Four extends Activity {
     // Highlights the winning line of four cells
     public void win_pos() {
 
-        Handler handler = mHandler;
         // The 500 ms delay matches the delayed drawing of the computer's mark, so the line lights
         // up after its last cell is drawn.
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int getNum = PreferenceManager.getTestt();
@@ -756,8 +752,7 @@ public class Activity_Game_Four extends Activity {
     // Highlights the winning line of three cells
     public void win_pos1() {
 
-        Handler handler = mHandler;
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -1158,16 +1153,14 @@ public class Activity_Game_Four extends Activity {
                             if (winner == 1) {
 
                                 mGameOver = true;
-                                Handler handler = mHandler;
-                                handler.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         System.out.println("==========>>>LevelStuts===>Tie==>" + PreferenceManager.GETLEVEL());
                                         GameWinLoss(1);
                                     }
                                 }, 1000);
-                                Handler handler1 = mHandler;
-                                handler1.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         set_color();
@@ -1202,19 +1195,17 @@ public class Activity_Game_Four extends Activity {
                                 // leave it unchanged.
                                 PreferenceManager.put_score(PreferenceManager.get_score() + 20);
 
-                                Handler handler = mHandler;
                                 // Timing: the computer mark and the highlight appear at 500 ms,
                                 // the result dialog at 1000 ms, and at 2500 ms set_color repaints
                                 // the cell backgrounds, which clears the highlight.
-                                handler.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         System.out.println("==========>>>LevelStuts===>Winner==>" + PreferenceManager.GETLEVEL());
                                         GameWinLoss(2);
                                     }
                                 }, 1000);
-                                Handler handler1 = mHandler;
-                                handler1.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         set_color();
@@ -1235,15 +1226,13 @@ public class Activity_Game_Four extends Activity {
                                 player2.setText(" : " + PreferenceManager.GetPlayer2win());
                                 mGameOver = true;
 
-                                Handler handler = mHandler;
-                                handler.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         GameWinLoss(3);
                                     }
                                 }, 1000);
-                                Handler handler1 = mHandler;
-                                handler1.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         set_color();

@@ -380,7 +380,6 @@ public class Activity_Game_Six extends Activity {
         dialog.setContentView(R.layout.d_screen_winloss);
         dialog.setCancelable(false);
 
-        Environment.getExternalStorageDirectory().toString();
         String file = Environment.getExternalStorageDirectory()
                 + "/com.quavidor.tictactoe.emoji/";
 
@@ -607,8 +606,7 @@ public class Activity_Game_Six extends Activity {
             Sound_Manager.Music_User();
             mBoardButtons[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         } else {
-            Handler handler = mHandler;
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Sound_Manager.Music_Bot();
@@ -711,8 +709,7 @@ public class Activity_Game_Six extends Activity {
      * other value highlights nothing.
      */
     public void win_pos() {
-        Handler handler = mHandler;
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int getNum = PreferenceManager.getTestt();
@@ -1026,8 +1023,7 @@ public class Activity_Game_Six extends Activity {
                         // ms.
                         if (winner == 1) {
                             mGameOver = true;
-                            Handler handler = mHandler;
-                            handler.postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     GameWinLoss(1);

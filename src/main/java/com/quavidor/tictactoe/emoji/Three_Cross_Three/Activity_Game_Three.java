@@ -106,17 +106,17 @@ public class Activity_Game_Three extends Activity
         txt_level.setText(" Level : "+PreferenceManager.GETLEVEL());
         txt_goal.setText(" Goal : "+PreferenceManager.GETGOAL());
 
-        top_left = (View)findViewById(R.id.top_left);
-        top_center = (View)findViewById(R.id.top_center);
-        top_right = (View)findViewById(R.id.top_right);
+        top_left = findViewById(R.id.top_left);
+        top_center = findViewById(R.id.top_center);
+        top_right = findViewById(R.id.top_right);
 
-        mid_left = (View)findViewById(R.id.mid_left);
-        mid_center = (View)findViewById(R.id.mid_center);
-        mid_right = (View)findViewById(R.id.mid_right);
+        mid_left = findViewById(R.id.mid_left);
+        mid_center = findViewById(R.id.mid_center);
+        mid_right = findViewById(R.id.mid_right);
 
-        bottom_left = (View)findViewById(R.id.bottom_left);
-        bottom_center = (View)findViewById(R.id.bottom_center);
-        bottom_right = (View)findViewById(R.id.bottom_right);
+        bottom_left = findViewById(R.id.bottom_left);
+        bottom_center = findViewById(R.id.bottom_center);
+        bottom_right = findViewById(R.id.bottom_right);
 
         scorr = PreferenceManager.get_score();
 
@@ -351,7 +351,6 @@ public class Activity_Game_Three extends Activity
         // The back key cannot dismiss this dialog. The user must pick menu, play or close, and
         // both play and close move on to a level.
         dialog.setCancelable(false);
-        String filepathfirst = Environment.getExternalStorageDirectory().toString();
         String urlpathfirst = Environment.getExternalStorageDirectory() + "/com.quavidor.tictactoe.emoji/";
 
         final TextView txtlogo = (TextView) dialog.findViewById(R.id.txtlogo);
@@ -745,10 +744,9 @@ public class Activity_Game_Three extends Activity
         else if (player == '0' && game == 30) {
 
             // The computer's mark appears after a short delay
-            Handler handler = mHandler;
             // The computer's mark shows up 800 ms later. location is final so the delayed runnable
             // paints the cell chosen now.
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mBoardButtons[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
@@ -764,8 +762,7 @@ public class Activity_Game_Three extends Activity
             Sound_Manager.Music_User();
         }
         else if (player == '0' && game == 31 ) {
-            Handler handler = mHandler;
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mBoardButtons[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
@@ -786,8 +783,7 @@ public class Activity_Game_Three extends Activity
 
         // This is delayed by the same 800 ms as the computer's mark, so the highlight appears
         // together with the last mark rather than before it.
-        Handler callLastHandler = mHandler;
-        callLastHandler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run()

@@ -346,10 +346,8 @@ public class PreferenceManager extends Application {
      * onCreate, so the static getters still read the same data.
      */
     public static boolean getBooleanValue(Context context, String key, boolean defaultValue) {
-        boolean str;
         preferences = context.getSharedPreferences("myGamePreferences", MODE_PRIVATE);
-        str = preferences.getBoolean(key, defaultValue);
-        return str;
+        return preferences.getBoolean(key, defaultValue);
     }
 
     /**
@@ -535,11 +533,9 @@ public class PreferenceManager extends Application {
     }
 
     public static String GetStringData(Context context,String Key) {
-        String mString;
-        SharedPreferences preferences = context.getSharedPreferences("themes_", context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("themes_", MODE_PRIVATE);
         // Returns null when the key was never saved.
-        mString = preferences.getString(Key, null);
-        return mString;
+        return preferences.getString(Key, null);
     }
 
     /**
