@@ -360,7 +360,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onProgress(int id, long totalBytes, long downlaodedBytes, int progress) {
+                        public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                             System.out.println("======>DonwloadProgress==>" + progress);
                         }
                     });
@@ -419,8 +419,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
         ImageButton btngift = (ImageButton) dialog.findViewById(R.id.btngift);
         ImageButton soundon = (ImageButton) dialog.findViewById(R.id.soundon);
         ImageButton soundoff = (ImageButton) dialog.findViewById(R.id.soundoff);
-        TextView txtsoundon = (TextView) dialog.findViewById(R.id.txtsounoff);
-        TextView txtsoundoff = (TextView) dialog.findViewById(R.id.txtsounon);
+        TextView txtsoundoff = (TextView) dialog.findViewById(R.id.txtsounoff);
+        TextView txtsoundon = (TextView) dialog.findViewById(R.id.txtsounon);
         TextView txtlogo = (TextView) dialog.findViewById(R.id.txtlogo);
         bt_cancle.setTypeface(custom_font);
         bt_ok.setTypeface(custom_font);

@@ -82,7 +82,7 @@ public class Activity_Game_Five extends Activity {
         mGameType = getIntent().getExtras().getBoolean("gameType");
         mSound_manager = new Sound_Manager(getApplicationContext());
         game = PreferenceManager.get_Game();
-        findByiD();
+        findById();
 
         player1 = (TextView)findViewById(R.id.player1);
         player2 = (TextView)findViewById(R.id.player2);
@@ -651,7 +651,7 @@ public class Activity_Game_Five extends Activity {
                                 }
                             }, 2500);
                         } else if (winner == 2) {
-                            // The winner's run is read from PreferenceManager.getTestt() inside
+                            // The winner's run is read from PreferenceManager.getWinLine() inside
                             // win_pos, 500 ms from now.
                             win_pos();
                             PreferenceManager.putFive(PreferenceManager.getFive() + 1);
@@ -738,7 +738,7 @@ public class Activity_Game_Five extends Activity {
 
 
 
-    public void findByiD() {
+    public void findById() {
 
         // These are the same layout ids as mBoardviews, in the same order. Fields one to twenty
         // are cells 0–19, and t_one to t_five are cells 20–24.
@@ -806,7 +806,7 @@ public class Activity_Game_Five extends Activity {
 
 
     /**
-     * Called from findByiD, so the names are set before the board arrays are built.
+     * Called from findById, so the names are set before the board arrays are built.
      */
     public void SetPlayername (){
 
@@ -818,7 +818,7 @@ public class Activity_Game_Five extends Activity {
 
     }
 
-    // Highlights the winning line whose number is stored in PreferenceManager.getTestt()
+    // Highlights the winning line whose number is stored in PreferenceManager.getWinLine()
     public void win_pos(){
         // Runs 500 ms after the win, so the computer's delayed mark is posted first. The highlight
         // lasts until set_color at 2500 ms calls MakeLevel, which repaints these same cell
@@ -827,7 +827,7 @@ public class Activity_Game_Five extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int getNum = PreferenceManager.getTestt();
+                int getNum = PreferenceManager.getWinLine();
                 System.out.println("---------->" + getNum);
                 // Line numbers 1–28 each name one four-cell run on the 5x5 board. Cell index is
                 // row*5+col, field one is cell 0 and t_five is cell 24. 1–10 are rows, two runs

@@ -83,7 +83,7 @@ public class Activity_Game_Four extends Activity {
         mgame=PreferenceManager.get_Gametype_for();
         game=PreferenceManager.get_Game();
 
-        findByiD();
+        findById();
         SetPlayername();
         btnhome = (ImageButton) findViewById(R.id.btnhome);
         btnrestart = (ImageButton) findViewById(R.id.btnrestart);
@@ -569,7 +569,7 @@ public class Activity_Game_Four extends Activity {
      * onCreate looks up the same views again afterwards, so both sets of lookups must name the
      * same ids.
      */
-    public void findByiD() {
+    public void findById() {
         top_left =  findViewById(R.id.top_left);
         top_center =  findViewById(R.id.top_center);
         top_right =  findViewById(R.id.top_right);
@@ -670,7 +670,7 @@ public class Activity_Game_Four extends Activity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int getNum = PreferenceManager.getTestt();
+                int getNum = PreferenceManager.getWinLine();
                 System.out.println("---------->" + getNum);
                 if (getNum == 1) {
                     top_left.setBackgroundColor(0xffd6b6ab);
@@ -756,7 +756,7 @@ public class Activity_Game_Four extends Activity {
             @Override
             public void run() {
 
-                int getNum = PreferenceManager.getTestt();
+                int getNum = PreferenceManager.getWinLine();
 
                 System.out.println("---------->" + getNum);
 

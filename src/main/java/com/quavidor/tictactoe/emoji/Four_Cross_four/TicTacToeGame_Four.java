@@ -123,17 +123,17 @@ public class TicTacToeGame_Four extends View {
 
     /**
      * Returns 0 while play goes on, 1 when no playable cell is free, 2 for a line of the player's
-     * and 3 for a line of the second player's. A line's code is stored with putTestt.
+     * and 3 for a line of the second player's. A line's code is stored with putWinLine.
      */
     public int checkForWinner1() {
         int code = findLine(PLAYER_ONE);
         if (code != 0) {
-            PreferenceManager.putTestt(code);
+            PreferenceManager.putWinLine(code);
             return 2;
         }
         code = findLine(PLAYER_TWO);
         if (code != 0) {
-            PreferenceManager.putTestt(code);
+            PreferenceManager.putWinLine(code);
             return 3;
         }
         for (int cell : mPlayable) {

@@ -623,7 +623,7 @@ public class Activity_Game_Seven extends Activity {
 
                         } else if (winner == 2) {
                             // Highlights the winning line, which is read after 500 ms from
-                            // PreferenceManager.getTestt().
+                            // PreferenceManager.getWinLine().
                             win_pos();
                             // A win adds 1 to putSeven1 and 20 to the stored score, each
                             // read-modify-write on PreferenceManager.
@@ -896,7 +896,7 @@ public class Activity_Game_Seven extends Activity {
 
     }
 
-    // Highlights the winning line whose number is stored in PreferenceManager.getTestt().
+    // Highlights the winning line whose number is stored in PreferenceManager.getWinLine().
     public void win_pos() {
 
         mHandler.postDelayed(new Runnable() {
@@ -905,7 +905,7 @@ public class Activity_Game_Seven extends Activity {
                 // Line numbers map onto the 7x7 grid, where cell index = row * 7 + column. Codes
                 // 1-21 are horizontal runs of five: row = (n - 1) / 3, first column = (n - 1) % 3.
                 // For example, 8 gives row 2, column 1, so cells 15-19.
-                int getNum = PreferenceManager.getTestt();
+                int getNum = PreferenceManager.getWinLine();
                 System.out.println("---------->" + getNum);
                 if (getNum == 1) {
                     zero.setBackgroundColor(0xffd6b6ab);

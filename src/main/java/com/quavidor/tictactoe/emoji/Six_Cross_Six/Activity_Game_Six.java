@@ -701,7 +701,7 @@ public class Activity_Game_Six extends Activity {
 
     /**
      * Highlights the five winning cells 500 ms after the call, the same delay used for the
-     * computer's mark in setMove. The line index comes from PreferenceManager.getTestt(), and the
+     * computer's mark in setMove. The line index comes from PreferenceManager.getWinLine(), and the
      * cell fields are row-major. Values 1 to 12 are two five-cell windows per row; for example, 1
      * is cells 0 to 4 and 2 is cells 1 to 5. Values 13 to 24 are two windows per column; for
      * example, 13 is cells 0, 6, 12, 18, 24 and 14 is cells 6 to 30. Values 25 to 32 are
@@ -712,7 +712,7 @@ public class Activity_Game_Six extends Activity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int getNum = PreferenceManager.getTestt();
+                int getNum = PreferenceManager.getWinLine();
                 System.out.println("---------->" + getNum);
                 if (getNum == 1) {
                     one.setBackgroundColor(0xFFD6B6AB);

@@ -788,10 +788,10 @@ public class Activity_Game_Three extends Activity
             @Override
             public void run()
             {
-                int getNum =  PreferenceManager.getTestt();
+                int getNum =  PreferenceManager.getWinLine();
                 System.out.println("---------->"+getNum);
 
-                  // getTestt values: 1–3 are the rows top to bottom, 4–6 the columns left to
+                  // getWinLine values: 1–3 are the rows top to bottom, 4–6 the columns left to
                   // right, 7 the diagonal from top left and 8 the diagonal from top right. Any
                   // other value highlights nothing. These are the frame views, not the cell images
                   // in mBoardButtons.

@@ -28,7 +28,7 @@ public class TicTacToe5 extends View {
     private Random mRand;
     int move;
     /**
-     * Codes 1 to 8 name the winning line and are saved by checkForWinner. getTestt returns 0 when
+     * Codes 1 to 8 name the winning line and are saved by checkForWinner. getWinLine returns 0 when
      * none was saved.
      */
     int rowTop = 1;
@@ -135,38 +135,38 @@ public class TicTacToe5 extends View {
         if (mBoard[0] == PLAYER_ONE &&
                 mBoard[0 + 1] == PLAYER_ONE &&
                 mBoard[0 + 2] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowTop);
+            PreferenceManager.putWinLine(rowTop);
             return 2;
         }
         if (mBoard[3] == PLAYER_ONE &&
                 mBoard[3 + 1] == PLAYER_ONE &&
                 mBoard[3 + 2] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowMiddle);
+            PreferenceManager.putWinLine(rowMiddle);
             return 2;
         }
         if (mBoard[6] == PLAYER_ONE &&
                 mBoard[6 + 1] == PLAYER_ONE &&
                 mBoard[6 + 2] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowBottom);
+            PreferenceManager.putWinLine(rowBottom);
             return 2;
         }
 
         if (mBoard[0] == PLAYER_TWO &&
                 mBoard[0 + 1] == PLAYER_TWO &&
                 mBoard[0 + 2] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowTop);
+            PreferenceManager.putWinLine(rowTop);
             return 3;
         }
         if (mBoard[3] == PLAYER_TWO &&
                 mBoard[3 + 1] == PLAYER_TWO &&
                 mBoard[3 + 2] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowMiddle);
+            PreferenceManager.putWinLine(rowMiddle);
             return 3;
         }
         if (mBoard[6] == PLAYER_TWO &&
                 mBoard[6 + 1] == PLAYER_TWO &&
                 mBoard[6 + 2] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowBottom);
+            PreferenceManager.putWinLine(rowBottom);
             return 3;
         }
 
@@ -174,38 +174,38 @@ public class TicTacToe5 extends View {
         if (mBoard[0] == PLAYER_ONE &&
                 mBoard[0 + 3] == PLAYER_ONE &&
                 mBoard[0 + 6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnLeft);
+            PreferenceManager.putWinLine(columnLeft);
             return 2;
         }
         if (mBoard[1] == PLAYER_ONE &&
                 mBoard[1 + 3] == PLAYER_ONE &&
                 mBoard[1 + 6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnMiddle);
+            PreferenceManager.putWinLine(columnMiddle);
             return 2;
         }
         if (mBoard[2] == PLAYER_ONE &&
                 mBoard[2 + 3] == PLAYER_ONE &&
                 mBoard[2 + 6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnRight);
+            PreferenceManager.putWinLine(columnRight);
             return 2;
         }
 
         if (mBoard[0] == PLAYER_TWO &&
                 mBoard[0 + 3] == PLAYER_TWO &&
                 mBoard[0 + 6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnLeft);
+            PreferenceManager.putWinLine(columnLeft);
             return 3;
         }
         if (mBoard[1] == PLAYER_TWO &&
                 mBoard[1 + 3] == PLAYER_TWO &&
                 mBoard[1 + 6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnMiddle);
+            PreferenceManager.putWinLine(columnMiddle);
             return 3;
         }
         if (mBoard[2] == PLAYER_TWO &&
                 mBoard[2 + 3] == PLAYER_TWO &&
                 mBoard[2 + 6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnRight);
+            PreferenceManager.putWinLine(columnRight);
             return 3;
         }
 
@@ -213,27 +213,27 @@ public class TicTacToe5 extends View {
         if ((mBoard[0] == PLAYER_ONE &&
                 mBoard[0 + 4] == PLAYER_ONE &&
                 mBoard[0 + 8] == PLAYER_ONE) ) {
-            PreferenceManager.putTestt(diagonalMain);
+            PreferenceManager.putWinLine(diagonalMain);
             return 2;
         }
         // The anti-diagonal is cells 2, 4 and 6.
         if ((mBoard[2] == PLAYER_ONE &&
                 mBoard[2 + 2] == PLAYER_ONE &&
                 mBoard[2  + 4] == PLAYER_ONE) ) {
-            PreferenceManager.putTestt(diagonalAnti);
+            PreferenceManager.putWinLine(diagonalAnti);
             return 2;
         }
 
         if ((mBoard[0] == PLAYER_TWO &&
                 mBoard[0 + 4] == PLAYER_TWO &&
                 mBoard[0 + 8] == PLAYER_TWO) ) {
-            PreferenceManager.putTestt(diagonalMain);
+            PreferenceManager.putWinLine(diagonalMain);
             return 3;
         }
         if ((mBoard[2] == PLAYER_TWO &&
                 mBoard[2 + 2] == PLAYER_TWO &&
                 mBoard[2  + 4] == PLAYER_TWO) ) {
-            PreferenceManager.putTestt(diagonalAnti);
+            PreferenceManager.putWinLine(diagonalAnti);
             return 3;
         }
 

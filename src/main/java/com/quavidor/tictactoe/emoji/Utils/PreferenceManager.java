@@ -55,13 +55,13 @@ public class PreferenceManager extends Application {
     /**
      * Stores the winning line code, 1 to 8, from TicTacToe5.checkForWinner.
      */
-    public static void putTestt(int tst) {
+    public static void putWinLine(int tst) {
         prefEditor.putInt("tst", tst);
         // commit writes to disk before returning, and its boolean result is not checked.
         prefEditor.commit();
     }
 
-    public static int getTestt() {
+    public static int getWinLine() {
         return preferences.getInt("tst", 0);
     }
 
@@ -87,7 +87,7 @@ public class PreferenceManager extends Application {
     }
 
     /**
-     * Stored under "win", which getWinss reads back.
+     * Stored under "win", which getWins reads back.
      */
     public static void putWins(int win) {
         prefEditor.putInt("win", win);
@@ -129,7 +129,7 @@ public class PreferenceManager extends Application {
     }
 
 
-    public static int getWinss() {
+    public static int getWins() {
         return preferences.getInt("win", 0);
     }
 

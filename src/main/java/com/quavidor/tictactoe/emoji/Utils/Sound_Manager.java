@@ -14,9 +14,9 @@ import com.quavidor.tictactoe.emoji.R;
 public class Sound_Manager {
 
 	public static MediaPlayer btn_click;
-	public static MediaPlayer wonnn;
+	public static MediaPlayer won;
 	public static MediaPlayer loss;
-    public static MediaPlayer tiee;
+    public static MediaPlayer tie;
     public static MediaPlayer background;
     public static MediaPlayer dialog_in;
     public static MediaPlayer dialog_out;
@@ -118,11 +118,11 @@ public class Sound_Manager {
         if(PreferenceManager.GetSound()){
             try
             {
-                wonnn = MediaPlayer.create(context, R.raw.game_won);
-                if(wonnn != null)
+                won = MediaPlayer.create(context, R.raw.game_won);
+                if(won != null)
                 {
-                    wonnn.start();
-                    wonnn.setOnCompletionListener(new OnCompletionListener()
+                    won.start();
+                    won.setOnCompletionListener(new OnCompletionListener()
                     {
                         @Override
                         public void onCompletion(MediaPlayer mp)
@@ -223,11 +223,11 @@ public class Sound_Manager {
         if(PreferenceManager.GetSound()){
             try
             {
-                tiee = MediaPlayer.create(context, R.raw.game_tie);
-                if(tiee != null)
+                tie = MediaPlayer.create(context, R.raw.game_tie);
+                if(tie != null)
                 {
-                    tiee.start();
-                    tiee.setOnCompletionListener(new OnCompletionListener()
+                    tie.start();
+                    tie.setOnCompletionListener(new OnCompletionListener()
                     {
                         @Override
                         public void onCompletion(MediaPlayer mp)
