@@ -446,7 +446,6 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                     soundoff.setBackgroundResource(R.drawable.check);
                     PreferenceManager.PutSound(false);
                     Sound_Manager.stopBGM();
-                } else if (!PreferenceManager.GetSound()) {
                 }
             }
         });
@@ -455,9 +454,6 @@ public class HomeScreen extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Sound_Manager.Button_click();
-                if (PreferenceManager.GetSound()) {
-                    return;
-                }
                 if (PreferenceManager.GetSound()) {
                     return;
                 }

@@ -90,8 +90,8 @@ public class Activity_Game_Five extends Activity {
         player1.setText(" : " +PreferenceManager.GetPlayer1win());
         player2.setText(" : " +PreferenceManager.GetPlayer2win());
 
-        mBoardButtons = new ImageView[mGame.getBOARD_SIZE()];
-        mBoardviews = new RelativeLayout[mGame.getBOARD_SIZE()];
+        mBoardButtons = new ImageView[TicTacToeGame_Five.getBOARD_SIZE()];
+        mBoardviews = new RelativeLayout[TicTacToeGame_Five.getBOARD_SIZE()];
         // Index order is row-major: index = row*5 + col, top row first. win_pos and the game logic
         // rely on this order.
         mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
