@@ -293,8 +293,8 @@ public class Activity_Game_Five extends Activity {
      * Stores the goal and a game code before starting the activity. The new activity reads the
      * code in onCreate through get_Game(). Every target is started in single-player mode.
      */
-    public void OpenLevel(int or) {
-        switch (or) {
+    public void OpenLevel(int Level) {
+        switch (Level) {
             case 3:
                 PreferenceManager.PUTGOAL(3);
 
@@ -352,10 +352,10 @@ public class Activity_Game_Five extends Activity {
     String PackageNameuri=null;
 
     /**
-     * tv 1 is a tie, 2 a player win and 3 a loss. Any other value shows the dialog without
-     * changing its title, sound or counters.
+     * A result of 1 is a tie, 2 a player win and 3 a loss. Any other value shows the dialog
+     * without changing its title, sound or counters.
      */
-    public void GameWinLoss(int tv) {
+    public void GameWinLoss(int result) {
         final Dialog winloss_dialog = new Dialog(Activity_Game_Five.this, R.style.GdxTheme);
         winloss_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable cd = new ColorDrawable(Color.BLACK);
@@ -388,7 +388,7 @@ public class Activity_Game_Five extends Activity {
         btn_play_again.setTypeface(custom_font);
         btn_menu.setTypeface(custom_font);
 
-        RelativeLayout relajkids=(RelativeLayout)winloss_dialog.findViewById(R.id.inviews);
+        RelativeLayout inviews=(RelativeLayout)winloss_dialog.findViewById(R.id.inviews);
         RelativeLayout closegoal3=(RelativeLayout)winloss_dialog.findViewById(R.id.closewin_goal3);
         RelativeLayout closegoal4=(RelativeLayout)winloss_dialog.findViewById(R.id.closewin_goal4);
         RelativeLayout closegoal5=(RelativeLayout)winloss_dialog.findViewById(R.id.closewin_goal5);
@@ -400,32 +400,32 @@ public class Activity_Game_Five extends Activity {
 
         ShowAds();
 
-        ImageView appicon = (ImageView)winloss_dialog.findViewById(R.id.tieview);
+        ImageView tieview = (ImageView)winloss_dialog.findViewById(R.id.tieview);
         int Min=0;
         int Max=3;
         Random r =new Random();
         // nextInt(3) gives 0, 1 or 2, each about a third of the time, and that picks the promoted
         // package and image.
-        int result=r.nextInt(Max - Min) + Min;
+        int val=r.nextInt(Max - Min) + Min;
         String img_ads=null;
        TextView appname=(TextView)winloss_dialog.findViewById(R.id.txtappname);
 
-        if (result==0){
+        if (val==0){
             img_ads=targetPath +"/com.quavidor.steptoforward.blockpuzzle.jpg";
             appname.setText("Block Puzzle");
             PackageNameuri="com.quavidor.steptoforward.blockpuzzle";
 
-        }else  if (result==1){
+        }else  if (val==1){
             img_ads=targetPath +"/photography.blackgallery.android.jpg";
             appname.setText("Gallery");
             PackageNameuri="photography.blackgallery.android";
 
-        }else  if (result==2){
+        }else  if (val==2){
             img_ads=targetPath +"/com.tictactoe.emoji.jpg";
             appname.setText("TicTacToe Emoji");
             PackageNameuri="com.tictactoe.emoji";
 
-        }else  if (result==3){
+        }else  if (val==3){
             img_ads=targetPath +"/com.secretapplock.weather.jpg";
             appname.setText("Live Weather");
             PackageNameuri="com.secretapplock.weather";
@@ -440,8 +440,8 @@ public class Activity_Game_Five extends Activity {
         // present.
         Glide.with(getApplicationContext()).load(img_ads).into(btnAds);
 
-        ImageView btnshare=(ImageView)winloss_dialog.findViewById(R.id.btncalls);
-        btnshare.setOnClickListener(new View.OnClickListener() {
+        ImageView btncalls=(ImageView)winloss_dialog.findViewById(R.id.btncalls);
+        btncalls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -471,13 +471,13 @@ public class Activity_Game_Five extends Activity {
             }
         });
 
-        if (tv == 1) {
+        if (result == 1) {
             Sound_Manager.Music_Tie();
             game_logo.setText("Tie");
             btn_play_again.setText("Play Again");
             btn_gift.setBackgroundResource(R.drawable.sceptic);
 
-        } else if (tv == 2) {
+        } else if (result == 2) {
             Sound_Manager.Music_Won();
             // The level is raised here, before any dialog button reads GETLEVEL(), so "Next Level"
             // opens the board for the new level. A tie or loss keeps the level, so the same size
@@ -487,7 +487,7 @@ public class Activity_Game_Five extends Activity {
             btn_play_again.setText("Next Level");
             btn_gift.setBackgroundResource(R.drawable.zero);
             PreferenceManager.PutPlayer1win(PreferenceManager.GetPlayer1win() + 1);
-        } else if (tv == 3) {
+        } else if (result == 3) {
             Sound_Manager.Music_Loss();
             game_logo.setText("Game Loss");
             btn_play_again.setText("Retry");

@@ -363,12 +363,12 @@ public class Activity_Game_Six extends Activity {
     }
 
     /**
-     * Shows the round result. i is 1 for a tie, 2 for a player win and 3 for a loss; any other
+     * Shows the round's result: 1 for a tie, 2 for a player win and 3 for a loss; any other
      * value shows no result text and changes no counters. A win raises the level and player one's
      * win count, a loss raises player two's count, and a tie changes neither. The dialog cannot be
      * cancelled, so the user has to pick one of its buttons.
      */
-    public void GameWinLoss(int i) {
+    public void GameWinLoss(int result) {
 
         // Darkens the screen behind the result dialog with black at alpha 100.
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
@@ -404,13 +404,13 @@ public class Activity_Game_Six extends Activity {
         btnplay.setTypeface(custom_font);
         btnmenu.setTypeface(custom_font);
 
-        RelativeLayout rlin_view = (RelativeLayout) dialog.findViewById(R.id.inviews);
-        RelativeLayout zero_goal3 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal3);
-        RelativeLayout zero_goal4 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal4);
-        RelativeLayout close_goal5 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal5);
-        RelativeLayout zeroclose_goal3 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal3);
-        RelativeLayout zeroclose_goal4 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal4);
-        RelativeLayout zeroclose_goal5 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal5);
+        RelativeLayout inviews = (RelativeLayout) dialog.findViewById(R.id.inviews);
+        RelativeLayout closewin_goal3 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal3);
+        RelativeLayout closewin_goal4 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal4);
+        RelativeLayout closewin_goal5 = (RelativeLayout) dialog.findViewById(R.id.closewin_goal5);
+        RelativeLayout zerowin_goal3 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal3);
+        RelativeLayout zerowin_goal4 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal4);
+        RelativeLayout zerowin_goal5 = (RelativeLayout) dialog.findViewById(R.id.zerowin_goal5);
         ShowAds();
 
         ImageView tieview = (ImageView) dialog.findViewById(R.id.tieview);
@@ -446,8 +446,8 @@ public class Activity_Game_Six extends Activity {
         Glide.with(getApplicationContext())
                 .load(path1)
                 .into(btnAds);
-        ImageView appads=(ImageView) dialog.findViewById(R.id.btncalls);
-        appads.setOnClickListener(new View.OnClickListener() {
+        ImageView btncalls=(ImageView) dialog.findViewById(R.id.btncalls);
+        btncalls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String appPackageName =PackageNameuri;
@@ -475,12 +475,12 @@ public class Activity_Game_Six extends Activity {
             }
         });
 
-        if (i == 1) {
+        if (result == 1) {
             Sound_Manager.Music_Tie();
             txtved.setText("Tie");
             btnplay.setText("Play Again");
             btngift.setBackgroundResource(R.drawable.sceptic);
-        } else if (i == 2) {
+        } else if (result == 2) {
             Sound_Manager.Music_Won();
             // The level is raised before any dialog button reads it, so "Next Level" routes by the
             // new level. For example, winning at level 20 stores 21, and the next button opens the
@@ -490,7 +490,7 @@ public class Activity_Game_Six extends Activity {
             btnplay.setText("Next Level");
             btngift.setBackgroundResource(R.drawable.zero);
             PreferenceManager.PutPlayer1win(PreferenceManager.GetPlayer1win() + 1);
-        } else if (i == 3) {
+        } else if (result == 3) {
             Sound_Manager.Music_Loss();
             txtved.setText("Game Loss");
             btnplay.setText("Retry");
