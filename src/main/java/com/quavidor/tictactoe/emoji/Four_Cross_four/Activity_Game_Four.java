@@ -1180,8 +1180,7 @@ public class Activity_Game_Four extends Activity {
                                     PreferenceManager.putFour1(PreferenceManager.getFour1() + 1);
                                 }else if(mgame==1&& PreferenceManager.get_Game()==41){
                                     win_pos();
-                                    int ff=PreferenceManager.getFour() + 1;
-                                    PreferenceManager.putFour(ff);
+                                    PreferenceManager.putFour(PreferenceManager.getFour() + 1);
                                 }
 
                                 mPlayerOneCounter++;

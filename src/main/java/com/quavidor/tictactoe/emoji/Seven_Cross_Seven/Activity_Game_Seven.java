@@ -634,8 +634,7 @@ public class Activity_Game_Seven extends Activity {
                             // delay.
                             player1.setText("" + PreferenceManager.GetPlayer1win());
                             mGameOver = true;
-                            int a = PreferenceManager.get_score();
-                            PreferenceManager.put_score(a + 20);
+                            PreferenceManager.put_score(PreferenceManager.get_score() + 20);
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

@@ -658,8 +658,7 @@ public class Activity_Game_Three extends Activity
                             }else if(PreferenceManager.get_Game() == 30)
                             {
 
-                                int ff = PreferenceManager.getThree() + 1;
-                                PreferenceManager.putThree(ff);
+                                PreferenceManager.putThree(PreferenceManager.getThree() + 1);
 
                             }
 
