@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -514,7 +515,7 @@ public class Scrollview_page extends Activity implements View.OnClickListener
     public void SetPlayerNameDialog()
     {
         final Dialog dialog=new Dialog(this,R.style.GdxTheme);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         ColorDrawable dialogColor = new ColorDrawable(Color.BLACK);
         // Alpha 50 out of 255 dims the screen behind the dialog only slightly.
